@@ -1,0 +1,23 @@
+package ads;
+
+public final class BufferState {
+    
+    public int count;
+    public boolean isPending;
+    public PlaybackSnapshot source;
+    public int lastCode;
+    public boolean isReady;
+    public int lastValue;
+    public boolean flagged;
+    
+    public BufferState(PlaybackSnapshot source) {
+        this.source = source;
+    }
+    
+    public final void accumulate(int increment) {
+        flagged = 1 == ((flagged ? 1 : 0) | increment);
+        
+        count = count + increment;
+    }
+    
+}

@@ -1,0 +1,5 @@
+package ads;
+
+public interface Dispatcher {
+    Dispatcher DEFAULT = new DefaultDispatcher();
+}
