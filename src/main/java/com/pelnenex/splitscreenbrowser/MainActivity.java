@@ -41,14 +41,14 @@ public class MainActivity extends BaseActivity {
             public void onAdDismissedFullScreenContent() {
                 // Drop the reference so a dismissed ad is never shown a second time.
                 interstitialAd = null;
-                adManager.showAd();
+                backDispatcher.handleBack();
                 // finishAffinity closes this activity and every activity below it in the task, not
                 // just this screen.
                 finishAffinity();
             }
             });
         } else {
-            adManager.showAd();
+            backDispatcher.handleBack();
             finishAffinity();
         }
     }
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity {
             startActivity(Intent.createChooser(txtIntent, "Share Using"));
         });
         // Gather consent
-        AdsInitializer.gatherConsent(MainActivity.this, consentInfo -> {
+        AdsInitializer.initialize(MainActivity.this, consentInfo -> {
         });
         AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
         InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));

@@ -1,11 +1,11 @@
 package com.pelnenex.splitscreenbrowser;
 
-import ads.AdConfig;
+import ads.RequestConfiguration;
 import ads.AdRequest;
 import ads.AdsInitializer;
 
-import adinit.ConsentInfo;
-import adinit.ConsentListener;
+import consent.ConsentInfo;
+import consent.ConsentListener;
 
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
@@ -40,11 +40,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseActivity;
 
-import checker.PermissionChecker;
+import permissioncheck.PermissionChecker;
 
 import chrome.CustomViewChromeClient;
-import chrome.PosterChromeClient;
-import chrome.VideoChromeClient;
 
 import com.google.android.gms.ads.AdView;
 
@@ -57,7 +55,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import requester.PermissionRequester;
+import permissionrequest.PermissionRequester;
 
 public class ThreeActivity extends BaseActivity {
     public WebView webViewOne;
@@ -275,9 +273,7 @@ public class ThreeActivity extends BaseActivity {
             }
         });
 
-        // This file-chooser client is replaced further down by a fullscreen-video client, and the
-        // one that is set last is the one in effect.
-        webOne.setWebChromeClient(new WebChromeClient() {
+        webOne.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // When permissions are missing, the request is fired and false is returned. The
@@ -420,6 +416,21 @@ public class ThreeActivity extends BaseActivity {
                 startActivityForResult(chooserIntent, 1);
                 return true;
             }
+
+            @Override
+            public void onHideCustomView() {
+                hideFullscreenView(webViewOne);
+            }
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                return defaultPoster();
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showFullscreenView(view, callback);
+            }
         });
         WebView webTwo = webViewTwo;
         webTwo.setDownloadListener(new DownloadListener() {
@@ -448,7 +459,7 @@ public class ThreeActivity extends BaseActivity {
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
         });
-        webTwo.setWebChromeClient(new WebChromeClient() {
+        webTwo.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (!checkPermissions()) {
@@ -579,6 +590,21 @@ public class ThreeActivity extends BaseActivity {
                 // start the chooser for result
                 startActivityForResult(chooserIntent, 1);
                 return true;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                hideFullscreenView(webViewTwo);
+            }
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                return defaultPoster();
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showFullscreenView(view, callback);
             }
         });
         WebView webThree = webViewThree;
@@ -608,7 +634,7 @@ public class ThreeActivity extends BaseActivity {
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
         });
-        webThree.setWebChromeClient(new WebChromeClient() {
+        webThree.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (!checkPermissions()) {
@@ -739,6 +765,21 @@ public class ThreeActivity extends BaseActivity {
                 // start the chooser for result
                 startActivityForResult(chooserIntent, 1);
                 return true;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                hideFullscreenView(webViewThree);
+            }
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                return defaultPoster();
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showFullscreenView(view, callback);
             }
         });
 
@@ -804,58 +845,6 @@ public class ThreeActivity extends BaseActivity {
                 getResources().getColor(android.R.color.holo_green_dark),
                 getResources().getColor(android.R.color.holo_red_dark));
 
-        // these replace the file-chooser clients set above
-        webViewOne.setWebChromeClient(new CustomViewChromeClient(this) {
-            @Override
-            public void onHideCustomView() {
-                hideFullscreenView(webViewOne);
-            }
-
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                return defaultPoster();
-            }
-
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                showFullscreenView(view, callback);
-            }
-        });
-
-        webViewTwo.setWebChromeClient(new PosterChromeClient(this) {
-            @Override
-            public void onHideCustomView() {
-                hideFullscreenView(webViewTwo);
-            }
-
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                return defaultPoster();
-            }
-
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                showFullscreenView(view, callback);
-            }
-        });
-
-        webViewThree.setWebChromeClient(new VideoChromeClient(this) {
-            @Override
-            public void onHideCustomView() {
-                hideFullscreenView(webViewThree);
-            }
-
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                return defaultPoster();
-            }
-
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                showFullscreenView(view, callback);
-            }
-        });
-
         retryButton = (Button) findViewById(R.id.btnRetry);
         noInternetLayout = (RelativeLayout) findViewById(R.id.nointernet);
         // The connection check runs once right after the pages start loading, and reloads all
@@ -871,7 +860,7 @@ public class ThreeActivity extends BaseActivity {
 
         AdsInitializer.initialize(this, new ConsentListener() {
             @Override
-            public void onResult(ConsentInfo consentInfo) {
+            public void onConsentUpdated(ConsentInfo consentInfo) {
             }
         });
 
@@ -884,13 +873,13 @@ public class ThreeActivity extends BaseActivity {
         if (testDeviceIdsList != null) {
             testDevices.addAll(testDeviceIdsList);
         }
-        AdConfig adConfig = new AdConfig(-1, -1, null, testDevices);
-        AdsInitializer.applyConfig(adConfig);
+        RequestConfiguration adConfig = new RequestConfiguration(-1, -1, null, testDevices);
+        AdsInitializer.setRequestConfiguration(adConfig);
 
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest.AdRequestBuilder requestBuilder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -988,7 +977,7 @@ public class ThreeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -996,7 +985,7 @@ public class ThreeActivity extends BaseActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1007,7 +996,7 @@ public class ThreeActivity extends BaseActivity {
         // reversed, and the ad view is handled before super.
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -1017,8 +1006,8 @@ public class ThreeActivity extends BaseActivity {
      */
     public boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= 23
-                && (PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || PermissionChecker.checkPermission(this, "android.permission.CAMERA") != 0)) {
+                && (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") != 0)) {
             PermissionRequester.requestPermissions(this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 1);
             return false;

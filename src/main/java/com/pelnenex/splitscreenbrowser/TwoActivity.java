@@ -1,6 +1,6 @@
 package com.pelnenex.splitscreenbrowser;
 
-import ads.AdConfig;
+import ads.RequestConfiguration;
 import ads.AdRequest;
 import ads.AdsInitializer;
 
@@ -56,8 +56,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import web.CustomViewChromeClient;
-import web.PosterChromeClient;
+import chrome.CustomViewChromeClient;
 
 import permissionrequest.PermissionRequester;
 
@@ -253,7 +252,7 @@ public class TwoActivity extends BaseActivity {
         });
 
 
-        oneWebView.setWebChromeClient(new WebChromeClient() {
+        oneWebView.setWebChromeClient(new CustomViewChromeClient(this) {
 
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
@@ -379,9 +378,24 @@ public class TwoActivity extends BaseActivity {
                 startActivityForResult(chooser, 1);
                 return true;
             }
+
+            @Override
+            public void onHideCustomView() {
+                hideFullscreenView(oneWebView);
+            }
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                return defaultPoster();
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showFullscreenView(view, callback);
+            }
         });
 
-        twoWebView.setWebChromeClient(new WebChromeClient() {
+        twoWebView.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // Same flow as the first pane. This pane also stores its callback in the shared
@@ -491,6 +505,21 @@ public class TwoActivity extends BaseActivity {
                 startActivityForResult(chooser, 1);
                 return true;
             }
+
+            @Override
+            public void onHideCustomView() {
+                hideFullscreenView(twoWebView);
+            }
+
+            @Override
+            public Bitmap getDefaultVideoPoster() {
+                return defaultPoster();
+            }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                showFullscreenView(view, callback);
+            }
         });
 
         swipeRefreshOne = (SwipeRefreshLayout) findViewById(R.id.swipe1);
@@ -531,38 +560,6 @@ public class TwoActivity extends BaseActivity {
         swipeRefreshTwo.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_dark), getResources().getColor(android.R.color.holo_orange_dark),
                 getResources().getColor(android.R.color.holo_green_dark), getResources().getColor(android.R.color.holo_red_dark));
 
-        oneWebView.setWebChromeClient(new CustomViewChromeClient(this) {
-            @Override
-            public void onHideCustomView() {
-                restoreWebView(oneWebView);
-            }
-
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                return defaultPoster();
-            }
-
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                attachCustomView(view, callback);
-            }
-        });
-        twoWebView.setWebChromeClient(new PosterChromeClient(this) {
-            @Override
-            public void onHideCustomView() {
-                restoreWebView(twoWebView);
-            }
-
-            @Override
-            public Bitmap getDefaultVideoPoster() {
-                return defaultPoster();
-            }
-
-            @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
-                attachCustomView(view, callback);
-            }
-        });
         
         retryButton = (Button)findViewById(R.id.btnRetry);
         noInternetLayout = (RelativeLayout) findViewById(R.id.nointernet);
@@ -591,7 +588,7 @@ public class TwoActivity extends BaseActivity {
             list.addAll(testDeviceIds);
         }
         // The list passed here holds the test device ids collected above.
-        AdsInitializer.setConfig(new AdConfig(-1, -1, null, list));
+        AdsInitializer.setRequestConfiguration(new RequestConfiguration(-1, -1, null, list));
         adView = (AdView) findViewById(R.id.ad_view);
         AdRequest.AdRequestBuilder adBuilder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(adBuilder);

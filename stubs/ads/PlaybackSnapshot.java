@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's playback snapshot (the SDK is in no reachable registry).
+package ads;
+
+public class PlaybackSnapshot {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's track group list event value (the SDK is in no reachable registry).
+package ads;
+
+public class TrackGroupList {
+}
