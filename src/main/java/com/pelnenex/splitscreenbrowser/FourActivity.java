@@ -341,7 +341,7 @@ public class FourActivity extends BaseActivity {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     stringData = MediaStore.Images.Media.insertImage(getContentResolver(), photo, null, null);
                 } catch (Exception ignored) { }
-                results = stringData == null ? null : new Uri[]{Uri.parse(stringData)};
+                results = new Uri[]{Uri.parse(stringData)};
             }
         }
         filePathCallback.onReceiveValue(results);
