@@ -15,7 +15,7 @@ public final class BufferState {
     }
     
     public final void accumulate(int increment) {
-        flagged = 1 == ((flagged ? 1 : 0) | increment);
+        flagged |= increment > 0;
         
         count = count + increment;
     }

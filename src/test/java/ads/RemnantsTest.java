@@ -99,4 +99,16 @@ public class RemnantsTest {
         assertEquals(1, reply.readInt());
         assertFalse(info.transact(4, data, Parcel.obtain(), 0));
     }
+
+    @Test
+    public void bufferStateFlagsAPendingChangeForAnyPositiveIncrement() {
+        BufferState state = new BufferState(null);
+        state.accumulate(0);
+        assertFalse(state.flagged);
+        state.accumulate(2);
+        assertTrue(state.flagged);
+        state.accumulate(0);
+        assertTrue(state.flagged);
+        assertEquals(2, state.count);
+    }
 }

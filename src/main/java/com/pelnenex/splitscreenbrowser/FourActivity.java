@@ -35,6 +35,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseActivity;
@@ -87,11 +88,10 @@ public class FourActivity extends BaseActivity {
         for (WebView webView : webViews) {
             if (webView.canGoBack()) {
                 webView.goBack();
-            }
-            else {
-                backDispatcher.handleBack();
+                return;
             }
         }
+        backDispatcher.handleBack();
     }
 
     @Override
@@ -255,8 +255,9 @@ public class FourActivity extends BaseActivity {
         }
 
         /**
-         * When a camera app takes the intent, the capture goes into a new file whose "file:" URI is
-         * kept in photoPath; if that file cannot be made, the intent is left out of the chooser.
+         * When a camera app takes the intent, the capture goes into a new file, shared with it through
+         * FileProvider, whose "file:" URI is kept in photoPath; if that file cannot be made, the
+         * intent is left out of the chooser.
          */
         public void addCaptureIntent(List<Intent> intents, Intent intent, boolean video) {
             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -270,8 +271,13 @@ public class FourActivity extends BaseActivity {
                     photoPath = null;
                     return;
                 }
-                photoPath = "file:" + file.getAbsolutePath();
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                // A photo comes back with no data and is found by photoPath, so a video file takes
+                // it only when no photo file was set before.
+                if (intents.isEmpty() || !intents.get(0).hasExtra(MediaStore.EXTRA_OUTPUT)) {
+                    photoPath = "file:" + file.getAbsolutePath();
+                }
+                intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                        FileProvider.getUriForFile(FourActivity.this, getPackageName() + ".fileprovider", file));
             }
             intents.add(intent);
         }

@@ -74,8 +74,6 @@ public class MainActivity extends BaseActivity {
         // Gather consent
         AdsInitializer.initialize(MainActivity.this, consentInfo -> {
         });
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
-        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));
         // Test devices
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIdList = Arrays.asList("ABCDEF012345");
@@ -85,6 +83,8 @@ public class MainActivity extends BaseActivity {
         }
         RequestConfiguration configuration = new RequestConfiguration(-1, -1, null, testDeviceIds);
         AdsInitializer.setRequestConfiguration(configuration);
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this));
         adView = findViewById(R.id.ad_view);
         AdRequest adRequestBanner = new AdRequest(new AdRequest.AdRequestBuilder());
         adView.loadAd(adRequestBanner);

@@ -36,6 +36,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseActivity;
@@ -82,16 +83,10 @@ public class ThreeActivity extends BaseActivity {
         if(webViewOne.canGoBack()) {
             webViewOne.goBack();
         }
-        else {
-            backDispatcher.handleBack();
-        }
-        if(webViewTwo.canGoBack()) {
+        else if(webViewTwo.canGoBack()) {
             webViewTwo.goBack();
         }
-        else {
-            backDispatcher.handleBack();
-        }
-        if(webViewThree.canGoBack()) {
+        else if(webViewThree.canGoBack()) {
             webViewThree.goBack();
         }
         else {
@@ -340,7 +335,7 @@ public class ThreeActivity extends BaseActivity {
                             // onActivityResult. That URI is returned when the camera app hands
                             // back no data.
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = Uri.fromFile(photoFile);
+                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -367,8 +362,12 @@ public class ThreeActivity extends BaseActivity {
                             videoIntent = null;
                         }
                         else {
-                            photoPath = "file:" + videoFile.getAbsolutePath();
-                            Uri videoUri = Uri.fromFile(videoFile);
+                            // A photo comes back with no data and is found by photoPath, so the
+                            // video file takes it only when no photo file was set above.
+                            if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+                                photoPath = "file:" + videoFile.getAbsolutePath();
+                            }
+                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }
@@ -518,7 +517,7 @@ public class ThreeActivity extends BaseActivity {
                         // Continue only if the File was successfully created
                         if (photoFile != null) {
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = Uri.fromFile(photoFile);
+                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -545,8 +544,12 @@ public class ThreeActivity extends BaseActivity {
                             videoIntent = null;
                         }
                         else {
-                            photoPath = "file:" + videoFile.getAbsolutePath();
-                            Uri videoUri = Uri.fromFile(videoFile);
+                            // A photo comes back with no data and is found by photoPath, so the
+                            // video file takes it only when no photo file was set above.
+                            if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+                                photoPath = "file:" + videoFile.getAbsolutePath();
+                            }
+                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }
@@ -693,7 +696,7 @@ public class ThreeActivity extends BaseActivity {
                         // Continue only if the File was successfully created
                         if (photoFile != null) {
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = Uri.fromFile(photoFile);
+                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -720,8 +723,12 @@ public class ThreeActivity extends BaseActivity {
                             videoIntent = null;
                         }
                         else {
-                            photoPath = "file:" + videoFile.getAbsolutePath();
-                            Uri videoUri = Uri.fromFile(videoFile);
+                            // A photo comes back with no data and is found by photoPath, so the
+                            // video file takes it only when no photo file was set above.
+                            if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+                                photoPath = "file:" + videoFile.getAbsolutePath();
+                            }
+                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }
@@ -902,7 +909,7 @@ public class ThreeActivity extends BaseActivity {
      */
     public static File createVideoFile(ThreeActivity activity) throws IOException{
         // Create a video file name
-        String timeStamp = new SimpleDateFormat("yyyy_mm_ss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String videoFileName = "file_"+timeStamp+"_";
         File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File videoFile = File.createTempFile(videoFileName,".3gp", storageDir);

@@ -36,6 +36,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import util.TextFormatter;
@@ -84,7 +85,7 @@ public class TwoActivity extends BaseActivity {
     }
 
     public static File createVideoFile(TwoActivity context) throws IOException {
-        String timeStamp = new SimpleDateFormat("yyyy_mm_ss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = TextFormatter.join("file_", timeStamp, "_");
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File video = File.createTempFile(imageFileName, ".3gp", storageDir);
@@ -315,7 +316,7 @@ public class TwoActivity extends BaseActivity {
                             // straight to EXTRA_OUTPUT. This path is the only way to find the file
                             // afterwards.
                             pendingFileUri = "file:" + imageFile.getAbsolutePath();
-                            image.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
+                            image.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", imageFile));
 
                         } else {
                             pendingFileUri = null;
@@ -337,10 +338,11 @@ public class TwoActivity extends BaseActivity {
                         }
 
                         if (videoFile != null) {
-                            // This overwrites any image path set just above, so when both captures
-                            // are offered the video file is the one recorded for an empty result.
-                            pendingFileUri = "file:" + videoFile.getAbsolutePath();
-                            video.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                            // A photo comes back with no data and is found by the image path, so
+                            // the video path is recorded only when no image file was set above.
+                            if (image == null || !image.hasExtra(MediaStore.EXTRA_OUTPUT))
+                                pendingFileUri = "file:" + videoFile.getAbsolutePath();
+                            video.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", videoFile));
                         } else {
                             pendingFileUri = null;
                             video = null;
@@ -447,7 +449,7 @@ public class TwoActivity extends BaseActivity {
 
                         if (imageFile != null) {
                             pendingFileUri = "file:" + imageFile.getAbsolutePath();
-                            image.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
+                            image.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", imageFile));
 
                         } else {
                             pendingFileUri = null;
@@ -469,10 +471,11 @@ public class TwoActivity extends BaseActivity {
                         }
 
                         if (videoFile != null) {
-                            // If both captures are offered, the video path replaces the image path
-                            // recorded above.
-                            pendingFileUri = "file:" + videoFile.getAbsolutePath();
-                            video.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                            // A photo comes back with no data and is found by the image path, so
+                            // the video path is recorded only when no image file was set above.
+                            if (image == null || !image.hasExtra(MediaStore.EXTRA_OUTPUT))
+                                pendingFileUri = "file:" + videoFile.getAbsolutePath();
+                            video.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", videoFile));
                         } else {
                             pendingFileUri = null;
                             video = null;
@@ -602,7 +605,10 @@ public class TwoActivity extends BaseActivity {
         Uri[] results = null;
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_CANCELED) {
-            fileChooserCallback.onReceiveValue(null);
+            if (fileChooserCallback != null) {
+                fileChooserCallback.onReceiveValue(null);
+                fileChooserCallback = null;
+            }
             return;
         }
 

@@ -19,6 +19,9 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import java.io.File;
+import java.io.OutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +76,9 @@ public class FileUploadTest {
             Intent[] captures = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent.class);
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, captures[0].getAction());
             assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, captures[1].getAction());
+            for (Intent capture : captures) {
+                assertEquals("content", capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class).getScheme());
+            }
         }
     }
 
@@ -90,8 +96,17 @@ public class FileUploadTest {
             assertArrayEquals(new Uri[]{one, two}, received[0]);
             shadowOf(screen).receiveResult(chooseFile(screen).intent, Activity.RESULT_OK, new Intent().setData(two));
             assertArrayEquals(new Uri[]{two}, received[0]);
-            shadowOf(screen).receiveResult(chooseFile(screen).intent, Activity.RESULT_OK, new Intent());
-            assertTrue(received[0][0].toString().matches("file:/.*\\.3gp"));
+            Intent chooser = chooseFile(screen).intent;
+            Uri photo = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent.class)[0]
+                    .getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+            try (OutputStream camera = screen.getContentResolver().openOutputStream(photo)) {
+                camera.write(7);
+            }
+            shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+            assertTrue(received[0][0].toString().matches("file:/.*\\.jpg"));
+            assertEquals(1, new File(received[0][0].getPath()).length());
+            // a second result with no chooser pending is dropped
+            shadowOf(screen).receiveResult(chooser, Activity.RESULT_CANCELED, null);
             shadowOf(screen).receiveResult(chooseFile(screen).intent, Activity.RESULT_CANCELED, null);
             assertNull(received[0]);
         }

@@ -115,22 +115,26 @@ public class SplitScreensTest {
     }
 
     @Test
-    public void backGoesBackInThePanesElseLeavesTheScreen() throws Exception {
+    public void backGoesBackInOnePaneElseLeavesTheScreen() throws Exception {
         int[] buttons = {R.id.three_btn, R.id.four_btn, R.id.six_btn};
         int[] panes = {3, 4, 6};
         for (int s = 0; s < buttons.length; s++) {
             Activity screen = Screens.open(buttons[s]);
-            for (int i = 0; i < panes[s]; i++) {
-                shadowOf(pane(screen, i)).setCanGoBack(true);
-            }
+            WebView second = pane(screen, 1), last = pane(screen, panes[s] - 1);
+            shadowOf(second).setCanGoBack(true);
+            shadowOf(last).setCanGoBack(true);
             screen.onBackPressed();
             assertFalse(screen.isFinishing());
-            for (int i = 0; i < panes[s]; i++) {
-                assertEquals(1, shadowOf(pane(screen, i)).getGoBackInvocations());
-                shadowOf(pane(screen, i)).setCanGoBack(false);
-            }
+            assertEquals(1, shadowOf(second).getGoBackInvocations());
+            assertEquals(0, shadowOf(last).getGoBackInvocations());
+            shadowOf(second).setCanGoBack(false);
+            screen.onBackPressed();
+            assertFalse(screen.isFinishing());
+            assertEquals(1, shadowOf(last).getGoBackInvocations());
+            shadowOf(last).setCanGoBack(false);
             screen.onBackPressed();
             assertTrue(screen.isFinishing());
+            assertEquals(0, shadowOf(pane(screen, 0)).getGoBackInvocations());
         }
     }
 
