@@ -1,6 +1,11 @@
 package base;
 
 import android.app.Activity;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 /**
  * Base of the app's screens: backDispatcher runs the screen's default back action, the one a
@@ -14,5 +19,10 @@ public class BaseActivity extends Activity {
         public void handleBack() {
             BaseActivity.super.onBackPressed();
         }
+    }
+
+    /** The content URI under which the manifest's FileProvider lets another app, such as a camera, write the file. */
+    public Uri sharedUri(File file) {
+        return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
     }
 }

@@ -35,7 +35,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseActivity;
@@ -276,8 +275,7 @@ public class FourActivity extends BaseActivity {
                 if (intents.isEmpty() || !intents.get(0).hasExtra(MediaStore.EXTRA_OUTPUT)) {
                     photoPath = "file:" + file.getAbsolutePath();
                 }
-                intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                        FileProvider.getUriForFile(FourActivity.this, getPackageName() + ".fileprovider", file));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(file));
             }
             intents.add(intent);
         }

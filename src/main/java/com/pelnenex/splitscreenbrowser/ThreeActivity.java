@@ -36,7 +36,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.BaseActivity;
@@ -335,7 +334,7 @@ public class ThreeActivity extends BaseActivity {
                             // onActivityResult. That URI is returned when the camera app hands
                             // back no data.
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
+                            Uri photoUri = sharedUri(photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -367,7 +366,7 @@ public class ThreeActivity extends BaseActivity {
                             if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
                                 photoPath = "file:" + videoFile.getAbsolutePath();
                             }
-                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
+                            Uri videoUri = sharedUri(videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }
@@ -517,7 +516,7 @@ public class ThreeActivity extends BaseActivity {
                         // Continue only if the File was successfully created
                         if (photoFile != null) {
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
+                            Uri photoUri = sharedUri(photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -549,7 +548,7 @@ public class ThreeActivity extends BaseActivity {
                             if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
                                 photoPath = "file:" + videoFile.getAbsolutePath();
                             }
-                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
+                            Uri videoUri = sharedUri(videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }
@@ -696,7 +695,7 @@ public class ThreeActivity extends BaseActivity {
                         // Continue only if the File was successfully created
                         if (photoFile != null) {
                             photoPath = "file:" + photoFile.getAbsolutePath();
-                            Uri photoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", photoFile);
+                            Uri photoUri = sharedUri(photoFile);
                             imageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                         }
                         else {
@@ -728,7 +727,7 @@ public class ThreeActivity extends BaseActivity {
                             if (imageIntent == null || !imageIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
                                 photoPath = "file:" + videoFile.getAbsolutePath();
                             }
-                            Uri videoUri = FileProvider.getUriForFile(ThreeActivity.this, getPackageName() + ".fileprovider", videoFile);
+                            Uri videoUri = sharedUri(videoFile);
                             videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                         }
                     }

@@ -36,7 +36,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import util.TextFormatter;
@@ -316,7 +315,7 @@ public class TwoActivity extends BaseActivity {
                             // straight to EXTRA_OUTPUT. This path is the only way to find the file
                             // afterwards.
                             pendingFileUri = "file:" + imageFile.getAbsolutePath();
-                            image.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", imageFile));
+                            image.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(imageFile));
 
                         } else {
                             pendingFileUri = null;
@@ -342,7 +341,7 @@ public class TwoActivity extends BaseActivity {
                             // the video path is recorded only when no image file was set above.
                             if (image == null || !image.hasExtra(MediaStore.EXTRA_OUTPUT))
                                 pendingFileUri = "file:" + videoFile.getAbsolutePath();
-                            video.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", videoFile));
+                            video.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(videoFile));
                         } else {
                             pendingFileUri = null;
                             video = null;
@@ -449,7 +448,7 @@ public class TwoActivity extends BaseActivity {
 
                         if (imageFile != null) {
                             pendingFileUri = "file:" + imageFile.getAbsolutePath();
-                            image.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", imageFile));
+                            image.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(imageFile));
 
                         } else {
                             pendingFileUri = null;
@@ -475,7 +474,7 @@ public class TwoActivity extends BaseActivity {
                             // the video path is recorded only when no image file was set above.
                             if (image == null || !image.hasExtra(MediaStore.EXTRA_OUTPUT))
                                 pendingFileUri = "file:" + videoFile.getAbsolutePath();
-                            video.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(TwoActivity.this, getPackageName() + ".fileprovider", videoFile));
+                            video.putExtra(MediaStore.EXTRA_OUTPUT, sharedUri(videoFile));
                         } else {
                             pendingFileUri = null;
                             video = null;
