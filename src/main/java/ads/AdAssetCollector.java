@@ -44,24 +44,17 @@ public final class AdAssetCollector {
         }
     }
 
-    public final void loadAssets(List<AssetEntry> list) {
+    public final void loadAssets(List<AssetEntry> entries) {
         synchronized (lock) {
             if (!loaded) {
-                for (AssetEntry entry : list) {
-                    List<AssetRecord> list2 = this.assets;
-                    String str = entry.name;
-                    com.google.android.gms.internal.ads.h3_2 assetRegistry = this.registry;
+                for (AssetEntry entry : entries) {
                     com.google.android.gms.internal.ads.g3_2 state;
-                    synchronized (assetRegistry) {
-                        state = assetRegistry.a.get(str);
+                    synchronized (registry) {
+                        state = registry.a.get(entry.name);
                     }
                     com.google.android.gms.internal.ads.c1_2 detail;
                     String status = state != null && (detail = state.b) != null ? detail.toString() : "";
-                    boolean enabled = entry.enabled;
-                    String str4 = entry.description;
-                    int i = entry.code;
-                    AssetRecord record = new AssetRecord(str, status, enabled ? 1 : 0, str4, i);
-                    list2.add(record);
+                    assets.add(new AssetRecord(entry.name, status, entry.enabled ? 1 : 0, entry.description, entry.code));
                 }
                 this.loaded = true;
             }

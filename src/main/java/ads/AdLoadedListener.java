@@ -23,9 +23,8 @@ public final class AdLoadedListener extends NativeAdLoadCallbackStub {
     
     @Override
     public final void onAdLoaded(RemoteNativeAd ad) {
-        final mediation.NativeAdLoader.Listener listenerWrapper = listener;
         NativeAdWrapper wrapper = new NativeAdWrapper(ad);
-        final AdViewAdapterListener adapterListener = (AdViewAdapterListener) listenerWrapper;
+        final AdViewAdapterListener adapterListener = (AdViewAdapterListener) listener;
         NativeMediationListener mediationListener = adapterListener.mediationListener;
         AbstractAdViewAdapter adapter = adapterListener.adapter;
         final LoadedAdMapper mapper = new LoadedAdMapper(wrapper);

@@ -11,32 +11,30 @@ public abstract class AttributionInfoStub extends BinderStub implements Attribut
         super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
     }
 
-    public static AttributionInfo asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static AttributionInfo asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-        if (queryLocalInterface instanceof AttributionInfo) {
-            return (AttributionInfo) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+        if (localInterface instanceof AttributionInfo) {
+            return (AttributionInfo) localInterface;
         }
-        return new AttributionInfoProxy(iBinder);
+        return new AttributionInfoProxy(binder);
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        if (i == 2) {
-            AttributionInfoImpl info = (AttributionInfoImpl) this;
-            String str = info.text;
-            parcel2.writeNoException();
-            parcel2.writeString(str);
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code == 2) {
+            String text = ((AttributionInfoImpl) this).text;
+            reply.writeNoException();
+            reply.writeString(text);
             return true;
-        } else if (i != 3) {
+        } else if (code != 3) {
             return false;
         } else {
-            AttributionInfoImpl info2 = (AttributionInfoImpl) this;
-            List<AttributionEntry> list = info2.entries;
-            parcel2.writeNoException();
-            parcel2.writeList(list);
+            List<AttributionEntry> entries = ((AttributionInfoImpl) this).entries;
+            reply.writeNoException();
+            reply.writeList(entries);
             return true;
         }
     }

@@ -6,25 +6,25 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
     private String value = "";
 
     static {
-        ConfigMessage ConfigMessage = new ConfigMessage();
-        DEFAULT_INSTANCE = ConfigMessage;
-        ProtoMessage.registerDefault(ConfigMessage.class, ConfigMessage);
+        ConfigMessage defaultInstance = new ConfigMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        ProtoMessage.registerDefault(ConfigMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
-        if (i2 != 0) {
-            if (i2 == 2) {
+    public final Object dispatch(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        if (index != 0) {
+            if (index == 2) {
                 return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
-            if (i2 == 3) {
+            if (index == 3) {
                 return new ConfigMessage();
             }
-            if (i2 == 4) {
+            if (index == 4) {
                 return new ConfigMessageBuilder(null);
             }
-            if (i2 != 5) {
+            if (index != 5) {
                 return null;
             }
             return DEFAULT_INSTANCE;
@@ -33,15 +33,15 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
     }
 
     public static ConfigMessageBuilder newBuilder() {
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static ConfigMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setValue(ConfigMessage message, String str) {
+    public static void setValue(ConfigMessage message, String value) {
         message.bitField |= 1;
-        message.value = str;
+        message.value = value;
     }
 }

@@ -16,7 +16,7 @@ public final class TouchInterceptFrameLayout extends FrameLayout {
 
     public TouchInterceptFrameLayout(Context context, View view, TouchEventListener listener) {
         super(context);
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         addView(view);
         this.listener = listener;
     }
@@ -29,17 +29,16 @@ public final class TouchInterceptFrameLayout extends FrameLayout {
 
     @Override
     public final void removeAllViews() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<f2_2> destroyables = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            View childAt = getChildAt(i);
-            if (!(childAt == null || !(childAt instanceof f2_2))) {
-                arrayList.add((f2_2) childAt);
+            View child = getChildAt(i);
+            if (child instanceof f2_2) {
+                destroyables.add((f2_2) child);
             }
         }
         super.removeAllViews();
-        int size = arrayList.size();
-        for (int i2 = 0; i2 < size; i2++) {
-            ((f2_2) arrayList.get(i2)).destroy();
+        for (int i = 0; i < destroyables.size(); i++) {
+            destroyables.get(i).destroy();
         }
     }
 }

@@ -40,7 +40,6 @@ public final class TreeLeafIterator implements Iterator<LeafNode> {
         } else {
             LeafNode leaf;
             do {
-                ArrayDeque<BranchNode> stack = this.stack;
                 if (stack != null && !stack.isEmpty()) {
                     TreeNode n = stack.pop().right;
                     while (n instanceof BranchNode) {

@@ -67,8 +67,8 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int arg1, int arg2) {
-        owner.updateSurfaceSize(arg1, arg2);
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+        owner.updateSurfaceSize(width, height);
     }
     
     @Override
@@ -84,8 +84,8 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int n, int n2, int n3) {
-        this.owner.updateSurfaceSize(n2, n3);
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        this.owner.updateSurfaceSize(width, height);
     }
     
     @Override
@@ -94,11 +94,11 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int arg1, int arg2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         final Surface surface = new Surface(surfaceTexture);
         owner.setVideoSurface(surface);
         owner.ownedSurface = surface;
-        owner.updateSurfaceSize(arg1, arg2);
+        owner.updateSurfaceSize(width, height);
     }
     
     @Override
@@ -111,7 +111,7 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onPlayWhenReadyChanged(final boolean b, final int n) {
+    public final void onPlayWhenReadyChanged(final boolean playWhenReady, final int reason) {
         PlayerCore.refreshState(this.owner);
     }
     
@@ -120,21 +120,20 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onPlaybackStateChanged(final int n) {
+    public final void onPlaybackStateChanged(final int state) {
         PlayerCore.refreshState(this.owner);
     }
     
     @Override
-    public final void onLoadingChanged(final boolean b) {
-        final PlayerCore owner = this.owner;
-        if (owner.loading == b) {
+    public final void onLoadingChanged(final boolean loading) {
+        if (owner.loading == loading) {
             return;
         }
-        owner.loading = b;
-        owner.analytics.onLoadingChanged(b);
-        final Iterator iterator = owner.listeners.iterator();
+        owner.loading = loading;
+        owner.analytics.onLoadingChanged(loading);
+        final Iterator<PlaybackListener> iterator = owner.listeners.iterator();
         while (iterator.hasNext()) {
-            ((PlaybackListener) iterator.next()).onLoadingChanged(owner.loading);
+            iterator.next().onLoadingChanged(owner.loading);
         }
     }
     
@@ -143,20 +142,20 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onIsPlayingChanged(final boolean b) {
+    public final void onIsPlayingChanged(final boolean playing) {
         PlayerCore.refreshState(this.owner);
     }
     
     @Override
-    public final void onRepeatModeChanged(final int n) {
+    public final void onRepeatModeChanged(final int mode) {
     }
     
     @Override
-    public final void onShuffleModeChanged(final boolean b) {
+    public final void onShuffleModeChanged(final boolean enabled) {
     }
     
     @Override
-    public final void onSkipSilenceChanged(final boolean b) {
+    public final void onSkipSilenceChanged(final boolean enabled) {
     }
     
     @Override
@@ -166,13 +165,12 @@ public final class VideoSurfaceListener implements
     // Relay events to the owning player.
     
     @Override
-    public final void onRenderedFirstFrame(final Object o, final long arg2) {
-        this.owner.analytics.onRenderedFirstFrame(o, arg2);
-        final PlayerCore owner = this.owner;
-        if (owner.videoOutput == o) {
-            final Iterator iterator = owner.listeners.iterator();
+    public final void onRenderedFirstFrame(final Object output, final long renderTimeMs) {
+        this.owner.analytics.onRenderedFirstFrame(output, renderTimeMs);
+        if (owner.videoOutput == output) {
+            final Iterator<PlaybackListener> iterator = owner.listeners.iterator();
             while (iterator.hasNext()) {
-                ((PlaybackListener) iterator.next()).onRenderedFirstFrame();
+                iterator.next().onRenderedFirstFrame();
             }
         }
     }
@@ -190,28 +188,28 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onVideoFrameProcessed(final long n, final int n2) {
-        this.owner.analytics.onVideoFrameProcessed(n, n2);
+    public final void onVideoFrameProcessed(final long offset, final int count) {
+        this.owner.analytics.onVideoFrameProcessed(offset, count);
     }
     
     @Override
-    public final void onVideoCodecError(final Exception ex) {
-        this.owner.analytics.onVideoCodecError(ex);
+    public final void onVideoCodecError(final Exception error) {
+        this.owner.analytics.onVideoCodecError(error);
     }
     
     @Override
-    public final void onAudioUnderrun(final int n, final long n2, final long n3) {
-        this.owner.analytics.onAudioUnderrun(n, n2, n3);
+    public final void onAudioUnderrun(final int bufferSize, final long bufferSizeMs, final long elapsedSinceLastFeedMs) {
+        this.owner.analytics.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
     }
     
     @Override
-    public final void onAudioSinkError(final Exception ex) {
-        this.owner.analytics.onAudioSinkError(ex);
+    public final void onAudioSinkError(final Exception error) {
+        this.owner.analytics.onAudioSinkError(error);
     }
     
     @Override
-    public final void onAudioDecoderReleased(final String s) {
-        this.owner.analytics.onAudioDecoderReleased(s);
+    public final void onAudioDecoderReleased(final String decoderName) {
+        this.owner.analytics.onAudioDecoderReleased(decoderName);
     }
     
     @Override
@@ -224,18 +222,18 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onDroppedFrames(final int n, final long n2) {
-        this.owner.analytics.onDroppedFrames(n, n2);
+    public final void onDroppedFrames(final int count, final long elapsedMs) {
+        this.owner.analytics.onDroppedFrames(count, elapsedMs);
     }
     
     @Override
-    public final void onAudioCodecError(final Exception ex) {
-        this.owner.analytics.onAudioCodecError(ex);
+    public final void onAudioCodecError(final Exception error) {
+        this.owner.analytics.onAudioCodecError(error);
     }
     
     @Override
-    public final void onAudioDecoderInitialized(final String s, final long n, final long n2) {
-        this.owner.analytics.onAudioDecoderInitialized(s, n, n2);
+    public final void onAudioDecoderInitialized(final String decoderName, final long initializedTimestampMs, final long initializationDurationMs) {
+        this.owner.analytics.onAudioDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
     }
     
     @Override
@@ -251,31 +249,27 @@ public final class VideoSurfaceListener implements
     }
     
     @Override
-    public final void onVideoDecoderInitialized(final String s, final long n, final long n2) {
-        this.owner.analytics.onVideoDecoderInitialized(s, n, n2);
+    public final void onVideoDecoderInitialized(final String decoderName, final long initializedTimestampMs, final long initializationDurationMs) {
+        this.owner.analytics.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
     }
     
     @Override
-    public final void onVideoDecoderReleased(final String s) {
-        this.owner.analytics.onVideoDecoderReleased(s);
+    public final void onVideoDecoderReleased(final String decoderName) {
+        this.owner.analytics.onVideoDecoderReleased(decoderName);
     }
     
     @Override
     public final void onVideoEnabled(final DecoderStats stats) {
         this.owner.analytics.onVideoEnabled(stats);
-        Objects.requireNonNull(this.owner);
-        Objects.requireNonNull(this.owner);
     }
     
     @Override
-    public final void onPositionAdvancing(final long n) {
-        this.owner.analytics.onPositionAdvancing(n);
+    public final void onPositionAdvancing(final long playoutStartSystemTimeMs) {
+        this.owner.analytics.onPositionAdvancing(playoutStartSystemTimeMs);
     }
     
     @Override
     public final void onAudioEnabled(final DecoderStats stats) {
         this.owner.analytics.onAudioEnabled(stats);
-        Objects.requireNonNull(this.owner);
-        Objects.requireNonNull(this.owner);
     }
 }

@@ -8,25 +8,25 @@ import java.util.Map;
  * from the registry once the target has been collected.
  */
 public final class WeakListener<T> implements MessageHandler<Object> {
-    public final ListenerRegistry cache;
+    public final ListenerRegistry registry;
     public final WeakReference<T> ref;
     public final String key;
     public final MessageHandler<T> delegate;
 
-    public WeakListener(ListenerRegistry cache, WeakReference<T> ref, String key, MessageHandler<T> delegate) {
-        this.cache = cache;
+    public WeakListener(ListenerRegistry registry, WeakReference<T> ref, String key, MessageHandler<T> delegate) {
+        this.registry = registry;
         this.ref = ref;
         this.key = key;
         this.delegate = delegate;
     }
 
     @Override
-    public final void deliver(Object engine, Map<String, String> from) {
-        T t = this.ref.get();
-        if (t == null) {
-            this.cache.unregister(key, this);
+    public final void deliver(Object engine, Map<String, String> params) {
+        T target = this.ref.get();
+        if (target == null) {
+            this.registry.unregister(key, this);
         } else {
-            this.delegate.deliver(t, from);
+            this.delegate.deliver(target, params);
         }
     }
 }
