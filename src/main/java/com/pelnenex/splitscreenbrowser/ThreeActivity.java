@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -235,8 +236,7 @@ public class ThreeActivity extends BaseActivity {
 
         webViewThree.loadUrl("file:///android_asset/www/index3.html");
 
-        WebView webOne = webViewOne;
-        webOne.setDownloadListener(new DownloadListener() {
+        webViewOne.setDownloadListener(new DownloadListener() {
             // This listener owns one receiver instance, registered again on every download start.
             // It reacts to every download-complete broadcast, not only this download's.
             public BroadcastReceiver downloadReceiver = new BroadcastReceiver()
@@ -267,7 +267,7 @@ public class ThreeActivity extends BaseActivity {
             }
         });
 
-        webOne.setWebChromeClient(new CustomViewChromeClient(this) {
+        webViewOne.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 // When permissions are missing, the request is fired and false is returned. The
@@ -430,8 +430,7 @@ public class ThreeActivity extends BaseActivity {
                 showFullscreenView(view, callback);
             }
         });
-        WebView webTwo = webViewTwo;
-        webTwo.setDownloadListener(new DownloadListener() {
+        webViewTwo.setDownloadListener(new DownloadListener() {
             public BroadcastReceiver downloadReceiver = new BroadcastReceiver()
             {
                 @Override
@@ -457,7 +456,7 @@ public class ThreeActivity extends BaseActivity {
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
         });
-        webTwo.setWebChromeClient(new CustomViewChromeClient(this) {
+        webViewTwo.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (!checkPermissions()) {
@@ -609,8 +608,7 @@ public class ThreeActivity extends BaseActivity {
                 showFullscreenView(view, callback);
             }
         });
-        WebView webThree = webViewThree;
-        webThree.setDownloadListener(new DownloadListener() {
+        webViewThree.setDownloadListener(new DownloadListener() {
             public BroadcastReceiver downloadReceiver = new BroadcastReceiver()
             {
                 @Override
@@ -636,7 +634,7 @@ public class ThreeActivity extends BaseActivity {
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
         });
-        webThree.setWebChromeClient(new CustomViewChromeClient(this) {
+        webViewThree.setWebChromeClient(new CustomViewChromeClient(this) {
             @Override
             public boolean onShowFileChooser(WebView mWebView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (!checkPermissions()) {
@@ -1011,9 +1009,9 @@ public class ThreeActivity extends BaseActivity {
      * result for either permission counts as not granted and requests both together.
      */
     public boolean checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 23
-                && (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") != 0)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && (PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || PermissionChecker.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED)) {
             PermissionRequester.requestPermissions(this,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 1);
             return false;

@@ -38,7 +38,6 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.TextFormatter;
 
 import com.google.android.gms.ads.AdView;
 
@@ -77,7 +76,7 @@ public class TwoActivity extends BaseActivity {
     public static File createImageFile(TwoActivity context) throws IOException {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = TextFormatter.join("img_", timeStamp, "_");
+        String imageFileName = "img_" + timeStamp + "_";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(imageFileName, ".jpg", storageDir);
         return image;
@@ -85,9 +84,9 @@ public class TwoActivity extends BaseActivity {
 
     public static File createVideoFile(TwoActivity context) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = TextFormatter.join("file_", timeStamp, "_");
+        String videoFileName = "file_" + timeStamp + "_";
         File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File video = File.createTempFile(imageFileName, ".3gp", storageDir);
+        File video = File.createTempFile(videoFileName, ".3gp", storageDir);
         return video;
     }
     
