@@ -703,8 +703,8 @@ public class TwoActivity extends BaseActivity {
                 perms[1] = Manifest.permission.CAMERA;
                 // The request code is 1, the same value used for the chooser request, so both
                 // request kinds share one code.
-                int readExtStorage = 1;
-                PermissionRequester.requestPermissions(this, perms, readExtStorage);
+                int permissionRequestCode = 1;
+                PermissionRequester.requestPermissions(this, perms, permissionRequestCode);
                 return false;
             }
         }
