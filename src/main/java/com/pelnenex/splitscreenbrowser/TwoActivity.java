@@ -38,7 +38,6 @@ import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-
 import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
